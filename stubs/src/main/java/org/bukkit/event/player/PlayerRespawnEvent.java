@@ -1,0 +1,11 @@
+// Stand-in for CraftBukkit 1.7.10 (see README): a player respawns.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent {
+
+	public PlayerRespawnEvent(Player player) {
+		super(player);
+	}
+}
