@@ -60,6 +60,7 @@ public class HubTest {
 		String out = console("join Steve 42", "cmd Steve ping Bob", "cmd console ping");
 		assertThat(out, containsString("[Steve] message: §e§eHub → §cPlayer is not online !\n"));
 		assertThat(out, not(containsString("ping is")));
+		assertThat(out, not(containsString("[console] error")));
 	}
 
 	@Test
