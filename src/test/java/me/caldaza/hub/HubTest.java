@@ -75,8 +75,8 @@ public class HubTest {
 	}
 
 	@Test
-	public void tabListIsColouredByRankAndOwnersAreMadeOp() throws Exception {
-		String out = console(withRanks("hold Owen 4", "right Owen"));
+	public void tabListIsColouredByRankAndOwnersAreNotMadeOp() throws Exception {
+		String out = console(withRanks("chat Owen hi", "hold Owen 4", "right Owen"));
 		assertThat(out, containsString("[Gina] tab list name: §6Gina\n"));
 		assertThat(out, containsString("[Dan] tab list name: §bDan\n"));
 		assertThat(out, containsString("[Emma] tab list name: §aEmma\n"));
@@ -84,8 +84,8 @@ public class HubTest {
 		assertThat(out, containsString("[Owen] tab list name: §eOwen\n"));
 		assertThat(out, containsString("[Olga] tab list name: §eOlga\n"));
 		assertThat(out, not(containsString("[Nemo] tab list name")));
-		// made op, Owen opens the hats menu without Hats.open
-		assertThat(out, containsString("[Owen] opens menu §9Hats\n"));
+		// neither joining nor chatting makes Owen an op, so without Hats.open the hats menu stays shut
+		assertThat(out, containsString("[Owen] message: §eHub → §4Sorry you do not have permissions for open hats menu.\n"));
 	}
 
 	@Test
@@ -103,12 +103,15 @@ public class HubTest {
 
 	@Test
 	public void chatIsFormattedByRank() throws Exception {
-		String out = console(withRanks("chat Gina hi", "chat Dan hi", "chat Emma hi", "chat Dora hi", "chat Nemo hi"));
+		String out = console(withRanks("chat Gina hi", "chat Dan hi", "chat Emma hi", "chat Dora hi", "chat Nemo hi", "chat Owen hi", "chat Olga hi"));
 		assertThat(out, containsString("[chat] §6Gina §8» §7 hi\n"));
 		assertThat(out, containsString("[chat] §bDan§8» §7 hi\n"));
 		assertThat(out, containsString("[chat] §aEmma §8» §7 hi\n"));
 		assertThat(out, containsString("[chat] §7Dora §8» §7 hi\n"));
 		assertThat(out, containsString("[chat] Nemo §6» §7 hi\n"));
+		// an op holds every rank, and the Owner one wins
+		assertThat(out, containsString("[chat] §aOwner : §eOwen §8» §c hi\n"));
+		assertThat(out, containsString("[chat] §aOwner : §eOlga §8» §c hi\n"));
 	}
 
 	@Test
@@ -158,13 +161,16 @@ public class HubTest {
 	public void trailsFollowTheMoverUntilReplacedRemovedOrDead() throws Exception {
 		String out = console("join Alex 1 trails.open,Hub.trails", "hold Alex 8", "right Alex", "click Alex 2", "move Alex",
 				"right Alex", "click Alex 3", "move Alex", "right Alex", "click Alex 0", "move Alex",
-				"right Alex", "click Alex 4", "die Alex", "move Alex");
+				"right Alex", "click Alex 4", "die Alex", "move Alex",
+				"respawn Alex", "hold Alex 4", "right Alex", "click Alex 5", "right Alex", "click Alex 5", "right Alex", "click Alex 0", "move Alex");
 		assertThat(out, containsString("[Alex] opens menu §9Effects\n"));
 		assertThat(out, containsString("[Alex] message: §eHub → §cYou activate the trail.\n[Alex] sound SUCCESSFUL_HIT\n"));
 		assertEquals(1, count(out, "[Alex] packet particles heart at 0.5,64.3,0.5 x2\n"));
 		assertEquals(1, count(out, "[Alex] packet particles flame at 0.5,64.8,0.5 x2\n"));
 		assertThat(out, containsString("[Alex] sound ENDERMAN_TELEPORT\n[Alex] message: §eHub → §cYou remove your trail.\n"));
 		assertThat(out, not(containsString("snowshovel")));
+		// a trail picked twice is still gone after one Remove
+		assertThat(out, not(containsString("particles cloud")));
 	}
 
 	@Test

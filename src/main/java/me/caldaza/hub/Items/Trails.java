@@ -1,7 +1,9 @@
 package me.caldaza.hub.Items;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import me.caldaza.hub.Main;
 import me.caldaza.hub.ParticleEffects;
@@ -27,16 +29,16 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Trails implements Listener {
 	
-	public List<String> Snow = new ArrayList<String>();
-	public List<String> fire = new ArrayList<String>();
-	public List<String> Cloud = new ArrayList<String>();
-	public List<String> Love = new ArrayList<String>();
-	public List<String> Spark = new ArrayList<String>();
-	public List<String> Lava = new ArrayList<String>();
-	public List<String> Ender = new ArrayList<String>();
-    public List<String> Enchant = new ArrayList<String>();
-    public List<String> Smook = new ArrayList<String>();
-    public List<String> INSTANT_SPELL = new ArrayList<String>();
+	public Set<String> Snow = new HashSet<String>();
+	public Set<String> fire = new HashSet<String>();
+	public Set<String> Cloud = new HashSet<String>();
+	public Set<String> Love = new HashSet<String>();
+	public Set<String> Spark = new HashSet<String>();
+	public Set<String> Lava = new HashSet<String>();
+	public Set<String> Ender = new HashSet<String>();
+    public Set<String> Enchant = new HashSet<String>();
+    public Set<String> Smook = new HashSet<String>();
+    public Set<String> INSTANT_SPELL = new HashSet<String>();
     
 	private Main plugin;
     public Trails(Main plugin)

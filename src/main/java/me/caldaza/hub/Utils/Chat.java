@@ -42,7 +42,6 @@ public class Chat implements Listener{
 		
 		} else {
 			P.setPlayerListName(ChatColor.YELLOW + P.getName());
-			P.setOp(true);
 		}
 			
 	}
@@ -81,8 +80,8 @@ public class Chat implements Listener{
 			String Owner = ChatColor.GREEN + "Owner §9> " + p.getName() + ChatColor.YELLOW;
 
 			p.setDisplayName(Owner);
-			p.setOp(true);
 			e.setFormat(ChatColor.GREEN + "Owner : " + ChatColor.YELLOW + p.getName() + " §8» §c " + msg);
+			return;
 		}	if (p.hasPermission("Hub.Default")){
 			
 			String Member = ChatColor.GRAY + "Member §9> " + p.getName() + ChatColor.GRAY;
