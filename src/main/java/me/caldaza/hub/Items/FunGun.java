@@ -99,9 +99,9 @@ public class FunGun implements Listener {
 			Location SnowBall = e.getEntity().getLocation();
 			World world = e.getEntity().getWorld();
 		
-			ParticleEffects.sendToPlayer(ParticleEffects.HEART, SnowBall.add(0, 0, 0), (float) 0, (float) 0, (float) 0, (float) 0, 1);
-			ParticleEffects.sendToPlayer(ParticleEffects.BLUE_SPARKLE, SnowBall.add(0, 0, 0), (float) 0.5, (float)0.5, (float) 0.5, (float) 0.5, 5);
-			ParticleEffects.sendToPlayer(ParticleEffects.LAVA_SPARK, SnowBall.add(0, 0, 0), (float)0, (float) 0, (float) 0, (float) 0, 20);
+			ParticleEffects.sendToPlayer(ParticleEffects.HEART, SnowBall.add(0, 0, 0), 0F, 0F, 0F, 0F, 1);
+			ParticleEffects.sendToPlayer(ParticleEffects.BLUE_SPARKLE, SnowBall.add(0, 0, 0), 0.5F, 0.5F, 0.5F, 0.5F, 5);
+			ParticleEffects.sendToPlayer(ParticleEffects.LAVA_SPARK, SnowBall.add(0, 0, 0), 0F, 0F, 0F, 0F, 20);
 			world.playSound(SnowBall, Sound.CAT_MEOW, 10, 1);
 		
 		
