@@ -29,19 +29,19 @@ public class Hats implements Listener {
 	public void onJoin(PlayerJoinEvent e){
 		Player P = e.getPlayer();
 		
-		P.getInventory().setItem(4, Hatss());
+		P.getInventory().setItem(4, HubHats());
 	}
 
-	public ItemStack Hatss(){
+	public ItemStack HubHats(){
 		
-		ItemStack Hats1 = new ItemStack(Material.ANVIL);
-		ItemMeta H = Hats1.getItemMeta();
+		ItemStack HubHats = new ItemStack(Material.ANVIL);
+		ItemMeta H = HubHats.getItemMeta();
 
 		H.setDisplayName("§eHub Hats");
-		Hats1.setItemMeta(H);
+		HubHats.setItemMeta(H);
 	
 		
-		return Hats1;
+		return HubHats;
 			
 	}
 	
@@ -152,7 +152,7 @@ public class Hats implements Listener {
 	@EventHandler
 	public void onRightClick(PlayerInteractEvent e){	
 		Player p = e.getPlayer();
-		Inventory Hats1 = Bukkit.createInventory(p, 18, "§9Hats");
+		Inventory HatsMenu = Bukkit.createInventory(p, 18, "§9Hats");
 		ItemStack Item = p.getItemInHand();
 		
 		if(Item != null && Item.hasItemMeta() && "§eHub Hats".equalsIgnoreCase(Item.getItemMeta().getDisplayName()) && Item.getType().equals(Material.ANVIL)){
@@ -163,16 +163,16 @@ public class Hats implements Listener {
 					p.sendMessage("§eHub → §4Sorry you do not have permissions for open hats menu.");	
 				}else {
 				
-				p.openInventory(Hats1);
-				Hats1.setItem(0, Diamond());
-				Hats1.setItem(1, Emerald());
-				Hats1.setItem(2, Gold());
-				Hats1.setItem(3, Iron());
-				Hats1.setItem(4, Pumpkin());
-				Hats1.setItem(5, Lava());
-				Hats1.setItem(6, Water());
-				Hats1.setItem(7, Flower());
-				Hats1.setItem(8, Glass());
+				p.openInventory(HatsMenu);
+				HatsMenu.setItem(0, Diamond());
+				HatsMenu.setItem(1, Emerald());
+				HatsMenu.setItem(2, Gold());
+				HatsMenu.setItem(3, Iron());
+				HatsMenu.setItem(4, Pumpkin());
+				HatsMenu.setItem(5, Lava());
+				HatsMenu.setItem(6, Water());
+				HatsMenu.setItem(7, Flower());
+				HatsMenu.setItem(8, Glass());
 				p.updateInventory();
 				}
 			}			
