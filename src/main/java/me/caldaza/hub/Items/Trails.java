@@ -37,8 +37,8 @@ public class Trails implements Listener {
 	public Set<String> Lava = new HashSet<String>();
 	public Set<String> Ender = new HashSet<String>();
     public Set<String> Enchant = new HashSet<String>();
-    public Set<String> Smook = new HashSet<String>();
-    public Set<String> INSTANT_SPELL = new HashSet<String>();
+    public Set<String> Smoke = new HashSet<String>();
+    public Set<String> InstantSpell = new HashSet<String>();
     
 	private Main plugin;
     public Trails(Main plugin)
@@ -46,12 +46,12 @@ public class Trails implements Listener {
         this.plugin = plugin;
     }
 	
-    public ItemStack Join(){
-        ItemStack Join = new ItemStack(Material.CHEST);
-        ItemMeta Ch = Join.getItemMeta();
+    public ItemStack HubEffects(){
+        ItemStack HubEffects = new ItemStack(Material.CHEST);
+        ItemMeta Ch = HubEffects.getItemMeta();
         Ch.setDisplayName("§eHub Effects");
-        Join.setItemMeta(Ch);
-        return Join;
+        HubEffects.setItemMeta(Ch);
+        return HubEffects;
     }
 	
 	public ItemStack Spawner()
@@ -174,19 +174,19 @@ public class Trails implements Listener {
         return Lava;
     }
 	
-	public ItemStack Smook()
+	public ItemStack Smoke()
     {
-        ItemStack Smook = new ItemStack(Material.SMOOTH_STAIRS);
-        ItemMeta Sm = Smook.getItemMeta();
+        ItemStack Smoke = new ItemStack(Material.SMOOTH_STAIRS);
+        ItemMeta Sm = Smoke.getItemMeta();
         Sm.setDisplayName("§eSmoke");
         List<String> lore = new ArrayList<String>();
         lore.add("§cClick to activate trail.");
         Sm.setLore(lore);
-        Smook.setItemMeta(Sm);
-        return Smook;
+        Smoke.setItemMeta(Sm);
+        return Smoke;
     }
 	
-	public ItemStack INSTAN()
+	public ItemStack InstantSpell()
     {
         ItemStack IN = new ItemStack(Material.BREWING_STAND_ITEM);
         ItemMeta I = IN.getItemMeta();
@@ -199,20 +199,20 @@ public class Trails implements Listener {
     }
     
     @EventHandler(priority= EventPriority.HIGHEST)
-    public void onMoveExp(final PlayerMoveEvent e)
+    public void onMoveInstantSpell(final PlayerMoveEvent e)
     {
         Player P = e.getPlayer();
-        if(INSTANT_SPELL.contains(P.getName()))
+        if(InstantSpell.contains(P.getName()))
         {
         	ParticleEffects.sendToPlayer(ParticleEffects.INSTANT_SPELL, P.getLocation().add(0, 0.3D, 0), 0.1F, 0.1F, 0.5F, 0.1F, 2);
         }
     }
     
     @EventHandler(priority= EventPriority.HIGHEST)
-    public void onMoveSmook(final PlayerMoveEvent e)
+    public void onMoveSmoke(final PlayerMoveEvent e)
     {
         Player P = e.getPlayer();
-        if(Smook.contains(P.getName()))
+        if(Smoke.contains(P.getName()))
         {
         	ParticleEffects.sendToPlayer(ParticleEffects.LARGE_SMOKE, P.getLocation().add(0, 0.3D, 0), 0.1F, 0.1F, 0.5F, 0.1F, 2);
         	P.getWorld().playEffect(P.getLocation(), Effect.SMOKE, 20);
@@ -251,7 +251,7 @@ public class Trails implements Listener {
     }
     
 	@EventHandler(priority= EventPriority.HIGHEST)
-	public void onMoves(PlayerMoveEvent event) {
+	public void onMoveFire(PlayerMoveEvent event) {
 	    Player P = event.getPlayer();
 	    if(fire.contains(P.getName())) {
         	ParticleEffects.sendToPlayer(ParticleEffects.FIRE, P.getLocation().add(0, 0.8D, 0), 0.1F, 0.2F, 0.1F, 0.1F, 2);
@@ -259,7 +259,7 @@ public class Trails implements Listener {
 	}
 	
 	@EventHandler(priority= EventPriority.HIGHEST)
-	public void onMoves1(PlayerMoveEvent e) {
+	public void onMoveSnow(PlayerMoveEvent e) {
 	    Player P = e.getPlayer();
 	    if(Snow.contains(P.getName())) {
         	ParticleEffects.sendToPlayer(ParticleEffects.SNOW_DIG, P.getLocation().add(0, 0.3D, 0), 0.5F, 0.1F, 0.5F, 0.1F, 2);
@@ -267,7 +267,7 @@ public class Trails implements Listener {
 	}
 	
 	@EventHandler(priority= EventPriority.HIGHEST)
-	public void onMove2(PlayerMoveEvent e) {
+	public void onMoveCloud(PlayerMoveEvent e) {
 	    Player P = e.getPlayer();
 	    if(Cloud.contains(P.getName())) {
         	ParticleEffects.sendToPlayer(ParticleEffects.CLOUD, P.getLocation().add(0, 0.3D, 0), 0.5F, 0.1F, 0.5F, 0.1F, 2);
@@ -275,7 +275,7 @@ public class Trails implements Listener {
 	}
 	
 	@EventHandler(priority= EventPriority.HIGHEST)
-	public void onMove3(PlayerMoveEvent e) {
+	public void onMoveLove(PlayerMoveEvent e) {
 	    Player P = e.getPlayer();
 	    if(Love.contains(P.getName())) {
         	ParticleEffects.sendToPlayer(ParticleEffects.HEART, P.getLocation().add(0, 0.3D, 0), 0.1F, 0.1F, 0.5F, 0.1F, 2);
@@ -283,7 +283,7 @@ public class Trails implements Listener {
 	}
 	
 	@EventHandler(priority= EventPriority.HIGHEST)
-	public void onMove4(PlayerMoveEvent e) {
+	public void onMoveSpark(PlayerMoveEvent e) {
 	    Player P = e.getPlayer();
 	    if(Spark.contains(P.getName())) {
         	ParticleEffects.sendToPlayer(ParticleEffects.FIREWORK_SPARK, P.getLocation().add(0, 0.3D, 0), 0.5F, 0.1F, 0.5F, 0.1F, 2);
@@ -293,7 +293,7 @@ public class Trails implements Listener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 	    Player P = e.getPlayer();
-        P.getInventory().setItem(8, Join());
+        P.getInventory().setItem(8, HubEffects());
 	    Cloud.remove(P.getName());
 	    Ender.remove(P.getName());
 	    Enchant.remove(P.getName());
@@ -302,8 +302,8 @@ public class Trails implements Listener {
 	    Lava.remove(P.getName());
 		Love.remove(P.getName());
 		Snow.remove(P.getName());
-		Smook.remove(P.getName());
-		INSTANT_SPELL.remove(P.getName());
+		Smoke.remove(P.getName());
+		InstantSpell.remove(P.getName());
 		P.sendMessage("§eHub → §cYou have been removed all trails.");
 		e.setJoinMessage("§eHub → §c" + P.getName() + " §ahas join.");
 		
@@ -312,7 +312,7 @@ public class Trails implements Listener {
 	@EventHandler
 	public void onReSpawn(PlayerRespawnEvent e) {
 	    Player P = e.getPlayer();
-	    P.getInventory().setItem(4, Join());
+	    P.getInventory().setItem(4, HubEffects());
 	}
 	
 	@EventHandler
@@ -326,49 +326,49 @@ public class Trails implements Listener {
 	    Lava.remove(P.getName());
 		Love.remove(P.getName());
 		Snow.remove(P.getName());
-		Smook.remove(P.getName());
-		INSTANT_SPELL.remove(P.getName());
+		Smoke.remove(P.getName());
+		InstantSpell.remove(P.getName());
 	}
 	
 	@EventHandler
 	public void onRightClick(final PlayerInteractEvent e) {
 		final Player p = e.getPlayer();
 		final ItemStack Item = p.getItemInHand();
-		final Inventory Effect = Bukkit.createInventory(p, 36, "§9Effects");
+		final Inventory EffectsMenu = Bukkit.createInventory(p, 36, "§9Effects");
 		if (Item != null && Item.hasItemMeta() && "§eHub Effects".equalsIgnoreCase(Item.getItemMeta().getDisplayName()) && Item.getType().equals(Material.CHEST) && (e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR))
 	    {
 			e.setCancelled(true);
 			if(!p.hasPermission("trails.open")) {
 				p.sendMessage("§eHub → §4Sorry you do not have permissions for open trails menu.");
 			} else {
-		        p.openInventory(Effect);
-		        Effect.setItem(0, remove());
-		        Effect.setItem(1, Nothing());
-		        Effect.setItem(2, Love());
-		        Effect.setItem(3, Spawner());
-		        Effect.setItem(4, Snow());
-		        Effect.setItem(5, Cloud());
-		        Effect.setItem(6, Spark());
-		        Effect.setItem(7, Nothing());
-		        Effect.setItem(8, remove());
-		        Effect.setItem(9, Nothing());
-		        Effect.setItem(11, INSTAN());
-		        Effect.setItem(12, Ender());
-		        Effect.setItem(13, Lava_Spark());
-		        Effect.setItem(14, Enchant());
-		        Effect.setItem(15, Smook());
-		        Effect.setItem(17, Nothing());
-		        Effect.setItem(18, Nothing());
-		        Effect.setItem(26, Nothing());
-		        Effect.setItem(27, Nothing());
-		        Effect.setItem(28, Nothing());
-		        Effect.setItem(29, Nothing());
-		        Effect.setItem(30, Nothing());
-		        Effect.setItem(31, Nothing());
-		        Effect.setItem(32, Nothing());
-		        Effect.setItem(33, Nothing());
-		        Effect.setItem(34, Nothing());
-		        Effect.setItem(35, Nothing());
+		        p.openInventory(EffectsMenu);
+		        EffectsMenu.setItem(0, remove());
+		        EffectsMenu.setItem(1, Nothing());
+		        EffectsMenu.setItem(2, Love());
+		        EffectsMenu.setItem(3, Spawner());
+		        EffectsMenu.setItem(4, Snow());
+		        EffectsMenu.setItem(5, Cloud());
+		        EffectsMenu.setItem(6, Spark());
+		        EffectsMenu.setItem(7, Nothing());
+		        EffectsMenu.setItem(8, remove());
+		        EffectsMenu.setItem(9, Nothing());
+		        EffectsMenu.setItem(11, InstantSpell());
+		        EffectsMenu.setItem(12, Ender());
+		        EffectsMenu.setItem(13, Lava_Spark());
+		        EffectsMenu.setItem(14, Enchant());
+		        EffectsMenu.setItem(15, Smoke());
+		        EffectsMenu.setItem(17, Nothing());
+		        EffectsMenu.setItem(18, Nothing());
+		        EffectsMenu.setItem(26, Nothing());
+		        EffectsMenu.setItem(27, Nothing());
+		        EffectsMenu.setItem(28, Nothing());
+		        EffectsMenu.setItem(29, Nothing());
+		        EffectsMenu.setItem(30, Nothing());
+		        EffectsMenu.setItem(31, Nothing());
+		        EffectsMenu.setItem(32, Nothing());
+		        EffectsMenu.setItem(33, Nothing());
+		        EffectsMenu.setItem(34, Nothing());
+		        EffectsMenu.setItem(35, Nothing());
 		        p.updateInventory();
 			}
         }
@@ -415,8 +415,8 @@ public class Trails implements Listener {
 			      Lava.remove(player.getName());
 				  Love.remove(player.getName());
 				  Snow.remove(player.getName());
-				  Smook.remove(player.getName());
-				  INSTANT_SPELL.add(player.getName());
+				  Smoke.remove(player.getName());
+				  InstantSpell.add(player.getName());
 			      player.playSound(player.getLocation(), Sound.SUCCESSFUL_HIT, 1.0F, 1.0F);
 	          }
 	      }
@@ -438,8 +438,8 @@ public class Trails implements Listener {
 			      Lava.remove(player.getName());
 				  Love.remove(player.getName());
 				  Snow.remove(player.getName());
-				  Smook.add(player.getName());
-				  INSTANT_SPELL.remove(player.getName());
+				  Smoke.add(player.getName());
+				  InstantSpell.remove(player.getName());
 			      event.setCancelled(true);
 			      player.closeInventory();
 			      player.playSound(player.getLocation(), Sound.SUCCESSFUL_HIT, 1.0F, 1.0F);
@@ -473,8 +473,8 @@ public class Trails implements Listener {
 			      Lava.add(player.getName());
 				  Love.remove(player.getName());
 				  Snow.remove(player.getName());
-				  Smook.remove(player.getName());
-				  INSTANT_SPELL.remove(player.getName());
+				  Smoke.remove(player.getName());
+				  InstantSpell.remove(player.getName());
 	          }
 	      }
 	      
@@ -498,8 +498,8 @@ public class Trails implements Listener {
 			      Lava.remove(player.getName());
 				  Love.remove(player.getName());
 				  Snow.remove(player.getName());
-				  Smook.remove(player.getName());
-				  INSTANT_SPELL.remove(player.getName());
+				  Smoke.remove(player.getName());
+				  InstantSpell.remove(player.getName());
 	          }
 	      }
 	      
@@ -523,8 +523,8 @@ public class Trails implements Listener {
 			      Lava.remove(player.getName());
 				  Love.remove(player.getName());
 				  Snow.remove(player.getName());
-				  Smook.remove(player.getName());
-				  INSTANT_SPELL.remove(player.getName());
+				  Smoke.remove(player.getName());
+				  InstantSpell.remove(player.getName());
 	          }
 	      }
 	      
@@ -548,8 +548,8 @@ public class Trails implements Listener {
 			      Lava.remove(player.getName());
 				  Love.remove(player.getName());
 				  Snow.remove(player.getName());
-				  Smook.remove(player.getName());
-				  INSTANT_SPELL.remove(player.getName());
+				  Smoke.remove(player.getName());
+				  InstantSpell.remove(player.getName());
 	          }
 	      }
 	    }
@@ -578,8 +578,8 @@ public class Trails implements Listener {
 		      Lava.remove(player.getName());
 			  Love.remove(player.getName());
 			  Snow.remove(player.getName());
-			  Smook.remove(player.getName());
-			  INSTANT_SPELL.remove(player.getName());
+			  Smoke.remove(player.getName());
+			  InstantSpell.remove(player.getName());
           }
 	    }
 	    
@@ -603,8 +603,8 @@ public class Trails implements Listener {
 		      Spark.remove(player.getName());
 		      Lava.remove(player.getName());
 			  Love.remove(player.getName());
-			  Smook.remove(player.getName());
-			  INSTANT_SPELL.remove(player.getName());
+			  Smoke.remove(player.getName());
+			  InstantSpell.remove(player.getName());
           }
 	    }
 	    
@@ -628,8 +628,8 @@ public class Trails implements Listener {
 		      Spark.remove(player.getName());
 		      Lava.remove(player.getName());
 		      Snow.remove(player.getName());
-			  Smook.remove(player.getName());
-			  INSTANT_SPELL.remove(player.getName());
+			  Smoke.remove(player.getName());
+			  InstantSpell.remove(player.getName());
           }
 	    }
 	    
@@ -653,8 +653,8 @@ public class Trails implements Listener {
 		      Lava.remove(player.getName());
 			  Love.remove(player.getName());
 			  Snow.remove(player.getName());
-			  Smook.remove(player.getName());
-			  INSTANT_SPELL.remove(player.getName());
+			  Smoke.remove(player.getName());
+			  InstantSpell.remove(player.getName());
           }
 	    }
 	    
@@ -671,8 +671,8 @@ public class Trails implements Listener {
 			  Enchant.remove(player.getName());
 			  Ender.remove(player.getName());
 			  Lava.remove(player.getName());
-			  INSTANT_SPELL.remove(player.getName());
-			  Smook.remove(player.getName());
+			  InstantSpell.remove(player.getName());
+			  Smoke.remove(player.getName());
 	      }
 	}
 }
