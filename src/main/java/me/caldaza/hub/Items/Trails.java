@@ -317,7 +317,7 @@ public class Trails implements Listener {
 	
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-	    Player P = e.getEntity().getPlayer();
+	    Player P = e.getEntity();
 	    Cloud.remove(P.getName());
 	    Ender.remove(P.getName());
 	    Enchant.remove(P.getName());
