@@ -21,14 +21,14 @@ public enum ParticleEffects {
 	CLOUD("cloud"),
 	FIREWORK_SPARK("fireworksSpark");
 	
-	private String name;
+	private String particleName;
 	
-	ParticleEffects(String name){
-		this.name = name;
+	ParticleEffects(String particleName){
+		this.particleName = particleName;
 	}
 	
 	public static void sendToPlayer(ParticleEffects effect, Location location, float offsetX, float offsetY, float offsetZ, float speed, int count){
-		PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(effect.name, (float) location.getX(), (float) location.getY(), (float) location.getZ(), offsetX, offsetY, offsetZ, speed, count);
+		PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(effect.particleName, (float) location.getX(), (float) location.getY(), (float) location.getZ(), offsetX, offsetY, offsetZ, speed, count);
 		
 		for(Player p : location.getWorld().getPlayers()){
 			((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
